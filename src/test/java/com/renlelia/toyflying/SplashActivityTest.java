@@ -141,8 +141,8 @@ public class SplashActivityTest {
         SplashActivity act = launch().get();
         waitMs(UnifiedVivoSplashAd.LOAD_TIME + UnifiedVivoSplashAd.SHOW_TIME);
         assertTrue(log("zzz").contains("开屏广告展示结束\n"));
-        Intent started = shadowOf(act).getNextStartedActivity();
-        assertTrue(act.isFinishing());
+        Intent started = shadowOf(act).peekNextStartedActivity();
+        assertGameOpenedOnce(act);
         assertTrue(Robolectric.buildActivity(UnityPlayerActivity.class, started).setup().get()
                 .getWindow().getDecorView().isShown());
     }
