@@ -56,7 +56,7 @@ public class SplashActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(com.renlelia.toyflying.R.layout.activity_splash_new);
+        setContentView(R.layout.activity_splash_new);
         // act must be set and the layout inflated before initProtraitParams, which uses act as
         // context and looks up views.
         act = this;
@@ -68,8 +68,7 @@ public class SplashActivity extends Activity {
     ///vivo初始化
     public void initVivoAD() {
         Log.e(TAG, "VIVO 广告 SDK开始初始化");
-        VAdConfig vadConfig;
-        vadConfig = new VAdConfig.Builder()
+        VAdConfig vadConfig = new VAdConfig.Builder()
                 .setMediaId(Contants.Vivo_AppID)
                 .setDebug(false)
                 .setCustomController(new VCustomController() {
@@ -140,7 +139,7 @@ public class SplashActivity extends Activity {
         //获取广告加载容器
         mContainerView = findViewById(R.id.container_splash_ad_view);
         //自己媒体填写的底价
-        mEtFloorPrice = (EditText) findViewById(R.id.et_floor_price);
+        mEtFloorPrice = findViewById(R.id.et_floor_price);
         //初始化广告对象
         vivoSplashAd = new UnifiedVivoSplashAd(act, unifiedVivoSplashAdListener, SplashAdParams);
         //拉取广告
