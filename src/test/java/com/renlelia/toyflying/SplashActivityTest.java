@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** The app's jobs (../shared/JOBS.md), each run from SplashActivity as the launcher starts it. */
+/** The app's behaviour, each run from SplashActivity as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static ActivityController<SplashActivity> launch() {
@@ -70,7 +70,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j1LauncherOpensFullScreenPortraitSplashWithItsLayout() {
+    public void launcherOpensFullScreenPortraitSplashWithItsLayout() {
         SplashActivity act = launch().get();
         assertTrue(act.getApplication() instanceof MyApplication);
         assertTrue(act.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
@@ -81,7 +81,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j2AndJ3SdkStartsThenSplashAdLoads() {
+    public void sdkStartsThenSplashAdLoads() {
         launch();
         waitForAd();
         assertEquals("init media " + Contants.Vivo_AppID + ", personal recommend true\n"
@@ -91,7 +91,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j4ReadyAdStandsOnceInVisibleContainer() {
+    public void readyAdStandsOnceInVisibleContainer() {
         SplashActivity act = launch().get();
         waitForAd();
         ViewGroup container = act.findViewById(R.id.container_splash_ad_view);
@@ -105,7 +105,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j5BiddingWinsAtMinOfPriceAndOtherPlusOneElseLoses() {
+    public void biddingWinsAtMinOfPriceAndOtherPlusOneElseLoses() {
         assertEquals("win 81\n", bid(100, null, 80));
         assertEquals("win 80\n", bid(80, null, 80));
         assertEquals("loss reason 1, price 80\n", bid(50, null, 80));
@@ -114,7 +114,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j6FailedAdHoldsSplash3000msThenOpensGame() {
+    public void failedAdHoldsSplash3000msThenOpensGame() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
         long failedAt = SystemClock.uptimeMillis() + UnifiedVivoSplashAd.LOAD_TIME;
@@ -127,7 +127,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j7SkipTwiceOpensGameOnce() {
+    public void skipTwiceOpensGameOnce() {
         SplashActivity act = launch().get();
         waitForAd();
         ((ViewGroup) act.SplashAdView).getChildAt(1).performClick();
@@ -135,9 +135,9 @@ public class SplashActivityTest {
         assertGameOpenedOnce(act);
     }
 
-    /** Also the README's start command: it logs the run from SDK start to the game screen (J9). */
+    /** Also the README's start command: it logs the run from SDK start to the game screen. */
     @Test
-    public void j7TimeOverOpensGameScreen() {
+    public void timeOverOpensGameScreen() {
         SplashActivity act = launch().get();
         waitMs(UnifiedVivoSplashAd.LOAD_TIME + UnifiedVivoSplashAd.SHOW_TIME);
         assertTrue(log("zzz").contains("开屏广告展示结束\n"));
@@ -148,7 +148,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j8ResumeAfterAdClickOpensGameButFirstResumeDoesNot() {
+    public void resumeAfterAdClickOpensGameButFirstResumeDoesNot() {
         ActivityController<SplashActivity> controller = launch();
         SplashActivity act = controller.get();
         waitForAd();
