@@ -67,14 +67,14 @@ public class UnifiedVivoSplashAd {
         ad.setBackgroundColor(Color.BLUE);
         ad.setGravity(Gravity.CENTER);
         ad.setOnClickListener(v -> listener.onAdClick());
-        adView.addView(ad, -1, -1);
+        adView.addView(ad, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         Button skip = new Button(activity);
         skip.setText("Skip");
         skip.setOnClickListener(v -> {
             handler.removeCallbacks(timeOver);
             listener.onAdSkip();
         });
-        adView.addView(skip, -2, -2);
+        adView.addView(skip, FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         return adView;
     }
 
